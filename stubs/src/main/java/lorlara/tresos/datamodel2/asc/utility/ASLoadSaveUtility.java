@@ -1,7 +1,9 @@
 // Plain stand-in for the host tool's class ASLoadSaveUtility.
 package lorlara.tresos.datamodel2.asc.utility;
 
+import lorlara.tresos.datamodel2.asc.utility.internal.ARPackageInternal;
 import lorlara.tresos.datamodel2.data.DataModel;
+import lorlara.tresos.datamodel2.data.node.INode;
 import lorlara.tresos.datamodel2.data.node.types.ContainerDataNode;
 import lorlara.tresos.datamodel2.resource.AbstractResource;
 import lorlara.tresos.datamodel2.resource.URI;
@@ -9,7 +11,9 @@ import lorlara.tresos.datamodel2.utility.MergeOptions;
 import lorlara.tresos.lib2.util.OperationStatus;
 
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
@@ -108,8 +112,50 @@ public class ASLoadSaveUtility {
         return child == null ? "" : child.getTextContent().trim();
     }
 
+    /**
+     * Puts each module configuration into the model at the same package path and name. With
+     * replaceConfig the configuration's content is replaced; otherwise the values are merged into
+     * it, and what the model lacks is added when the options allow. Returns the model's
+     * configurations and reports the options used.
+     */
     public static List<ContainerDataNode> importNodes(List<ContainerDataNode> nodes, DataModel model,
         MergeOptions options, IProgressMonitor monitor, OperationStatus status) {
-        throw new UnsupportedOperationException("The stand-in's import is not written yet.");
+        List<ContainerDataNode> imported = new ArrayList<>();
+        for (ContainerDataNode node : nodes) {
+            Deque<String> packagePath = new ArrayDeque<>();
+            for (INode arPackage = ARPackageInternal.getNextParentARPackage(node); arPackage != null;
+                arPackage = ARPackageInternal.getNextParentARPackage(arPackage.getParent())) {
+                packagePath.addFirst(arPackage.getName());
+            }
+            ContainerDataNode owner = model.getRootNode();
+            for (String name : packagePath) {
+                owner = owner.getOrAddChild(ContainerDataNode.PACKAGE, name);
+            }
+            ContainerDataNode element = owner.getOrAddChild(ContainerDataNode.ELEMENT, node.getParent().getName());
+            ContainerDataNode config = element.getOrAddChild(ContainerDataNode.MODULE_CONFIGURATION, node.getName());
+            if (options.isReplaceConfig()) {
+                for (ContainerDataNode child : List.copyOf(config.getChildren())) {
+                    config.removeChild(child);
+                }
+            }
+            config.setDefinition(node.getDefinition());
+            merge(node, config, options.isAddNewNodes() || options.isReplaceConfig());
+            imported.add(config);
+        }
+        status.addStatus(OperationStatus.newStatus(OperationStatus.OK,
+            "Imported " + imported.size() + " module configuration(s) with " + options + "."));
+        return imported;
+    }
+
+    private static void merge(ContainerDataNode from, ContainerDataNode into, boolean addNew) {
+        for (ContainerDataNode child : from.getChildren()) {
+            ContainerDataNode existing = into.getChild(child.getKind(), child.getName());
+            if (existing != null) {
+                existing.setValue(child.getValue());
+                merge(child, existing, addNew);
+            } else if (addNew) {
+                into.addChild(child.copy());
+            }
+        }
     }
 }

@@ -74,6 +74,14 @@ public class ContainerDataNode implements IDataNode {
     }
 
     /**
+     * The first child of the kind and name, appended when there is none.
+     */
+    public ContainerDataNode getOrAddChild(String kind, String name) {
+        ContainerDataNode child = getChild(kind, name);
+        return child != null ? child : addChild(new ContainerDataNode(kind, name));
+    }
+
+    /**
      * Appends the node, taking it from its former parent.
      */
     public ContainerDataNode addChild(ContainerDataNode child) {

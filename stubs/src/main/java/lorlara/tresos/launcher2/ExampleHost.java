@@ -12,6 +12,7 @@ import lorlara.tresos.datamodel2.resource.ResourceManager;
 import lorlara.tresos.datamodel2.resource.URI;
 import lorlara.tresos.launcher2.gui.template.AbstractTemplateAddition;
 import lorlara.tresos.launcher2.importexport.AbstractImporterExporter;
+import lorlara.tresos.launcher2.importexport.tab.AbstractImporterExporterTabAddition;
 import lorlara.tresos.launcher2.importexport.template.ImporterExporterTemplate;
 import lorlara.tresos.launcher2.module.ModuleConfiguration;
 import lorlara.tresos.launcher2.module.ModuleVersion;
@@ -37,6 +38,17 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.preference.PreferenceStore;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.layout.GridData;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.Constants;
 import org.osgi.framework.launch.Framework;
@@ -44,14 +56,16 @@ import org.osgi.framework.launch.FrameworkFactory;
 import org.w3c.dom.Element;
 
 /**
- * Usage, from the plug-in's folder: {@code ExampleHost <host.properties> run <mode>}.
+ * Usage, from the plug-in's folder: {@code ExampleHost <host.properties> run <mode>} or
+ * {@code ExampleHost <host.properties> gui}.
  * <p>
  * host.properties lies in the project folder and names the project (project.name), its ARXML
  * (project.config, whose version is the project's), its post-build selectable variants
  * (project.variants, a comma list) and the template (template.name, template.mode); every other
  * key is a stored setting of the template. The project's preferences come from project.prefs in
  * the project folder when it exists. The host starts the plug-in's activator in an Equinox
- * framework, creates the classes that plugin.xml names and runs the importer/exporter.
+ * framework, creates the classes that plugin.xml names and runs the importer/exporter, or opens
+ * the plug-in's settings tab in a window.
  */
 public class ExampleHost {
 
@@ -63,6 +77,7 @@ public class ExampleHost {
     private final Framework m_framework;
     private final BundleActivator m_activator;
     private final AbstractImporterExporter m_importerExporter;
+    private final String m_tabAdditionClass;
 
     public ExampleHost(File propertiesFile) throws Exception {
         Properties properties = new Properties();
@@ -111,6 +126,7 @@ public class ExampleHost {
         ImporterExporterTemplate.registerTemplateAddition(templateAddition.getAttribute("id"),
             Class.forName(templateAddition.getAttribute("class")).asSubclass(AbstractTemplateAddition.class));
         m_importerExporter = (AbstractImporterExporter) newInstance(importerExporter.getAttribute("class"));
+        m_tabAdditionClass = importerExporter.getAttribute("tabAddition");
     }
 
     /**
@@ -182,6 +198,63 @@ public class ExampleHost {
         }
     }
 
+    /**
+     * The host's window: its mode combo, the plug-in's tab and a Run button that runs the
+     * importer/exporter in the template's mode and shows the messages. Closing the window disposes
+     * the tab and prints the template's stored settings.
+     */
+    public Shell createWindow(Display display) throws ReflectiveOperationException {
+        Shell shell = new Shell(display);
+        shell.setText("Example host - " + m_template.getName());
+        shell.setLayout(new GridLayout(2, false));
+        new Label(shell, SWT.NONE).setText("Mode:");
+        Combo mode = new Combo(shell, SWT.READ_ONLY);
+        mode.setItems("Export", "Import", "Import and export");
+        mode.select(m_template.getSelectedMode() - 1);
+        mode.addSelectionListener(SelectionListener.widgetSelectedAdapter(event -> {
+            m_template.setSelectedMode(mode.getSelectionIndex() + 1);
+            shell.layout(true, true);
+        }));
+
+        AbstractImporterExporterTabAddition tab = (AbstractImporterExporterTabAddition) newInstance(m_tabAdditionClass);
+        tab.init(m_template);
+        OperationStatus status = OperationStatus.getOkStatus();
+        Composite control = tab.createControl(shell, status);
+        if (control == null) {
+            throw new IllegalStateException("The tab could not be created: " + report(status));
+        }
+        ((GridData) control.getLayoutData()).horizontalSpan = 2;
+
+        Button run = new Button(shell, SWT.PUSH);
+        run.setText("Run");
+        run.setLayoutData(new GridData(SWT.LEFT, SWT.TOP, false, false));
+        Text messages = new Text(shell, SWT.MULTI | SWT.READ_ONLY | SWT.BORDER | SWT.WRAP | SWT.V_SCROLL);
+        messages.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
+        run.addSelectionListener(SelectionListener.widgetSelectedAdapter(event -> {
+            StringBuilder report = new StringBuilder();
+            boolean ok = run(m_template.getSelectedMode(), report);
+            messages.setText(report.length() > 0 ? report.toString() : ok ? "Finished; status ok." : "");
+        }));
+        shell.addDisposeListener(event -> {
+            tab.dispose();
+            System.out.println("Stored settings: " + m_template.getSettings());
+        });
+        return shell;
+    }
+
+    private void gui() throws ReflectiveOperationException {
+        Display display = Display.getDefault();
+        Shell shell = createWindow(display);
+        shell.setSize(800, 760);
+        shell.open();
+        while (!shell.isDisposed()) {
+            if (!display.readAndDispatch()) {
+                display.sleep();
+            }
+        }
+        display.dispose();
+    }
+
     public void stop() throws Exception {
         m_activator.stop(m_framework.getBundleContext());
         m_framework.stop();
@@ -189,16 +262,21 @@ public class ExampleHost {
     }
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 3 || !args[1].equals("run")) {
-            System.err.println("Usage: ExampleHost <host.properties> run <mode>");
+        boolean gui = args.length == 2 && args[1].equals("gui");
+        if (!gui && (args.length != 3 || !args[1].equals("run"))) {
+            System.err.println("Usage: ExampleHost <host.properties> run <mode> | ExampleHost <host.properties> gui");
             System.exit(2);
         }
         ExampleHost host = new ExampleHost(new File(args[0]));
-        boolean ok;
+        boolean ok = true;
         try {
-            StringBuilder report = new StringBuilder();
-            ok = host.run(Integer.parseInt(args[2]), report);
-            System.out.print(report);
+            if (gui) {
+                host.gui();
+            } else {
+                StringBuilder report = new StringBuilder();
+                ok = host.run(Integer.parseInt(args[2]), report);
+                System.out.print(report);
+            }
         } finally {
             host.stop();
         }

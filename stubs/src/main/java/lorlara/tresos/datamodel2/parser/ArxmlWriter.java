@@ -47,8 +47,8 @@ public class ArxmlWriter implements IWriter {
     }
 
     /**
-     * Writes the ECUC-MODULE-CONFIGURATION-VALUES nodes. Lines end with LF unless the UnixLF
-     * option is false, then with CR LF.
+     * Writes the ECUC-MODULE-CONFIGURATION-VALUES nodes, with the line ends that the options ask
+     * for.
      */
     @Override
     public void write(List<INode> nodes, AbstractWriterOptions options, OperationStatus status) {
@@ -79,7 +79,7 @@ public class ArxmlWriter implements IWriter {
             StringWriter text = new StringWriter();
             transformer.transform(new DOMSource(m_document), new StreamResult(text));
             String xml = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + text).replace("\r\n", "\n");
-            if ("false".equals(options.getOption("UnixLF"))) {
+            if (!options.isUnixLF()) {
                 xml = xml.replace("\n", "\r\n");
             }
             if (file.getParentFile() != null) {

@@ -2,18 +2,11 @@
 package lorlara.tresos.datamodel2.resource;
 
 /**
- * A content type with the file extension of its files.
+ * A content type whose files have an extension of their own; the stand-in keeps only the id.
  */
 public class ContentTypeWithExtension extends ContentType {
 
-    private final String m_extension;
-
-    public ContentTypeWithExtension(String id, String extension) {
+    public ContentTypeWithExtension(String id) {
         super(id);
-        m_extension = extension;
-    }
-
-    public String getExtension() {
-        return m_extension;
     }
 }

@@ -19,9 +19,10 @@ public abstract class AbstractWriterOptions {
     }
 
     /**
-     * True when lines end with LF alone, false for CR LF.
+     * Whether lines end with LF alone: true unless the UnixLF option is false, which asks for
+     * CR LF.
      */
     public boolean isUnixLF() {
-        return Boolean.parseBoolean(getOption("UnixLF"));
+        return !"false".equals(getOption("UnixLF"));
     }
 }

@@ -12,10 +12,8 @@ public abstract class AbstractASParserFactory {
     /** The AUTOSAR family, without a version. */
     public static final ContentType CONTENT_TYPE_AUTOSAR = new ContentType("AUTOSAR");
 
-    private static final ContentTypeWithExtension[] SUPPORTED = {
-        new ContentTypeWithExtension("AUTOSAR_4.0.3", "arxml"),
-        new ContentTypeWithExtension("AUTOSAR_4.2.2", "arxml"),
-        new ContentTypeWithExtension("AUTOSAR_4.3.0", "arxml") };
+    private static final ContentTypeWithExtension[] SUPPORTED = { new ContentTypeWithExtension("AUTOSAR_4.0.3"),
+        new ContentTypeWithExtension("AUTOSAR_4.2.2"), new ContentTypeWithExtension("AUTOSAR_4.3.0") };
 
     private static final AbstractASParserFactory s_instance = new AbstractASParserFactory() {
     };

@@ -28,7 +28,7 @@ public class ContainerDataNode implements IDataNode {
     public static final String CONTAINER = "ECUC-CONTAINER-VALUE";
 
     private final String m_kind;
-    private String m_name;
+    private final String m_name;
     private ContainerDataNode m_parent;
     private String m_value;
     private final List<ContainerDataNode> m_children = new ArrayList<>();
@@ -46,10 +46,6 @@ public class ContainerDataNode implements IDataNode {
     @Override
     public String getName() {
         return m_name;
-    }
-
-    public void setName(String name) {
-        m_name = name;
     }
 
     @Override

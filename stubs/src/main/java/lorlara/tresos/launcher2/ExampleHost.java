@@ -99,8 +99,9 @@ public class ExampleHost {
         ModuleVersion moduleVersion = new ModuleVersion(version.getVersion());
         List<ModuleConfiguration> configurations = lorlara.tresos.datamodel2.asc.utility.ModuleConfiguration
             .getAll(model, status).stream().map(node -> new ModuleConfiguration(moduleVersion, List.of(node))).toList();
-        PreferenceStore preferences = new PreferenceStore(new File(folder, "project.prefs").getPath());
-        if (new File(folder, "project.prefs").exists()) {
+        File preferencesFile = new File(folder, "project.prefs");
+        PreferenceStore preferences = new PreferenceStore(preferencesFile.getPath());
+        if (preferencesFile.exists()) {
             preferences.load();
         }
         m_project = new ConfigurationProject(properties.getProperty("project.name"), model, configurations, preferences);

@@ -6,8 +6,6 @@ import lorlara.tresos.datamodel2.resource.AbstractResource;
 import lorlara.tresos.lib2.util.InvalidOperationException;
 import lorlara.tresos.lib2.util.OperationStatus;
 
-import java.util.Arrays;
-
 /**
  * Gives the writer for a resource's content type.
  */
@@ -17,7 +15,7 @@ public abstract class AbstractParserFactory {
      * @throws InvalidOperationException when no writer supports the resource's content type
      */
     public static IWriter getWriter(AbstractResource resource) throws InvalidOperationException {
-        if (!Arrays.asList(AbstractASParserFactory.getInstance().getSupportedContentTypes()).contains(resource.getContentType())) {
+        if (!AbstractASParserFactory.getInstance().isSupported(resource.getContentType())) {
             throw new InvalidOperationException(OperationStatus.newStatus(OperationStatus.ERROR,
                 "No writer for content type " + resource.getContentType() + "."));
         }

@@ -1,6 +1,7 @@
 // Plain stand-in for the host tool's ARXML writer.
 package lorlara.tresos.datamodel2.parser;
 
+import lorlara.tresos.datamodel2.asc.utility.ASLoadSaveUtility;
 import lorlara.tresos.datamodel2.asc.utility.internal.ARPackageInternal;
 import lorlara.tresos.datamodel2.data.node.INode;
 import lorlara.tresos.datamodel2.data.node.types.ContainerDataNode;
@@ -28,7 +29,6 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * Writes module configurations into the resource's file as ARXML of the resource's version: each
@@ -63,10 +63,10 @@ public class ArxmlWriter implements IWriter {
             for (INode node : nodes) {
                 ContainerDataNode config = (ContainerDataNode) node;
                 Element arPackage = packageElement(ARPackageInternal.getNextParentARPackage(config), root);
-                Element elements = child(arPackage, "ELEMENTS");
+                Element elements = ASLoadSaveUtility.child(arPackage, "ELEMENTS");
                 if (elements == null) {
                     elements = (Element) arPackage.insertBefore(m_document.createElementNS(NAMESPACE, "ELEMENTS"),
-                        child(arPackage, "AR-PACKAGES"));
+                        ASLoadSaveUtility.child(arPackage, "AR-PACKAGES"));
                 }
                 Element module = addNamed(elements, ContainerDataNode.MODULE_CONFIGURATION, config.getParent().getName());
                 addText(module, "DEFINITION-REF", config.getDefinition());
@@ -99,7 +99,7 @@ public class ArxmlWriter implements IWriter {
         if (element == null) {
             INode parent = ARPackageInternal.getNextParentARPackage(arPackage.getParent());
             Element owner = parent == null ? root : packageElement(parent, root);
-            Element packages = child(owner, "AR-PACKAGES");
+            Element packages = ASLoadSaveUtility.child(owner, "AR-PACKAGES");
             element = addNamed(packages == null ? add(owner, "AR-PACKAGES") : packages, "AR-PACKAGE", arPackage.getName());
             m_packages.put(arPackage, element);
         }
@@ -144,14 +144,5 @@ public class ArxmlWriter implements IWriter {
 
     private void addText(Element parent, String name, String text) {
         add(parent, name).setTextContent(text);
-    }
-
-    private static Element child(Element parent, String name) {
-        for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
-            if (name.equals(node.getLocalName())) {
-                return (Element) node;
-            }
-        }
-        return null;
     }
 }

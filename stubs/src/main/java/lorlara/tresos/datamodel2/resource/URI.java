@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,8 +55,7 @@ public class URI {
                 return null;
             }
             ContentType detected = new ContentType(family + "_" + matcher.group(1).replace('-', '.'));
-            return Arrays.asList(AbstractASParserFactory.getInstance().getSupportedContentTypes()).contains(detected)
-                ? detected : null;
+            return AbstractASParserFactory.getInstance().isSupported(detected) ? detected : null;
         } catch (IOException | XMLStreamException ex) {
             status.addStatus(OperationStatus.newStatus(OperationStatus.ERROR, "Cannot read " + m_file + ": " + ex.getMessage()));
             return null;

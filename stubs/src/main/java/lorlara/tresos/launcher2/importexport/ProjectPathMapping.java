@@ -44,18 +44,12 @@ public class ProjectPathMapping {
             return;
         }
         for (Map.Entry<String, String> mapping : m_mappings.entrySet()) {
-            ContainerDataNode source = root;
-            for (String name : mapping.getKey().split("/")) {
-                source = source == null ? null : source.getChild(ContainerDataNode.PACKAGE, name);
-            }
+            ContainerDataNode source = root.getPackage(mapping.getKey(), false);
             if (source == null) {
                 continue;
             }
             source.getParent().removeChild(source);
-            ContainerDataNode target = root;
-            for (String name : mapping.getValue().split("/")) {
-                target = target.getOrAddChild(ContainerDataNode.PACKAGE, name);
-            }
+            ContainerDataNode target = root.getPackage(mapping.getValue(), true);
             for (ContainerDataNode child : List.copyOf(source.getChildren())) {
                 target.addChild(child);
             }

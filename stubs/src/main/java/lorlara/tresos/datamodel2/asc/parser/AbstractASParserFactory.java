@@ -4,6 +4,8 @@ package lorlara.tresos.datamodel2.asc.parser;
 import lorlara.tresos.datamodel2.resource.ContentType;
 import lorlara.tresos.datamodel2.resource.ContentTypeWithExtension;
 
+import java.util.Arrays;
+
 /**
  * The AUTOSAR parser factory: the content types that it reads and writes.
  */
@@ -27,6 +29,10 @@ public abstract class AbstractASParserFactory {
      */
     public ContentTypeWithExtension[] getSupportedContentTypes() {
         return SUPPORTED.clone();
+    }
+
+    public boolean isSupported(ContentType contentType) {
+        return Arrays.asList(SUPPORTED).contains(contentType);
     }
 
     /**

@@ -98,7 +98,10 @@ public class ASLoadSaveUtility {
         return children;
     }
 
-    private static Element child(Element owner, String name) {
+    /**
+     * The owner's first child element of the local name, or null.
+     */
+    public static Element child(Element owner, String name) {
         for (Node node = owner.getFirstChild(); node != null; node = node.getNextSibling()) {
             if (name.equals(node.getLocalName())) {
                 return (Element) node;
@@ -127,10 +130,7 @@ public class ASLoadSaveUtility {
                 arPackage = ARPackageInternal.getNextParentARPackage(arPackage.getParent())) {
                 packagePath.addFirst(arPackage.getName());
             }
-            ContainerDataNode owner = model.getRootNode();
-            for (String name : packagePath) {
-                owner = owner.getOrAddChild(ContainerDataNode.PACKAGE, name);
-            }
+            ContainerDataNode owner = model.getRootNode().getPackage(String.join("/", packagePath), true);
             ContainerDataNode element = owner.getOrAddChild(ContainerDataNode.ELEMENT, node.getParent().getName());
             ContainerDataNode config = element.getOrAddChild(ContainerDataNode.MODULE_CONFIGURATION, node.getName());
             if (options.isReplaceConfig()) {

@@ -44,13 +44,8 @@ public class ModuleConfiguration {
             status.addStatus(OperationStatus.newStatus(OperationStatus.ERROR, resource.getURI() + " is not loaded."));
             return null;
         }
-        for (String part : packagePath.split("/")) {
-            node = node.getChild(ContainerDataNode.PACKAGE, part);
-            if (node == null) {
-                return null;
-            }
-        }
-        ContainerDataNode element = node.getChild(ContainerDataNode.ELEMENT, name);
+        node = node.getPackage(packagePath, false);
+        ContainerDataNode element = node == null ? null : node.getChild(ContainerDataNode.ELEMENT, name);
         return element == null ? null : element.getChild(ContainerDataNode.MODULE_CONFIGURATION, name);
     }
 }

@@ -78,6 +78,21 @@ public class ContainerDataNode implements IDataNode {
     }
 
     /**
+     * The package at the path "A/B" below this node; a missing package is appended when add is
+     * true, else the answer is null.
+     */
+    public ContainerDataNode getPackage(String path, boolean add) {
+        ContainerDataNode node = this;
+        for (String name : path.split("/")) {
+            node = add ? node.getOrAddChild(PACKAGE, name) : node.getChild(PACKAGE, name);
+            if (node == null) {
+                return null;
+            }
+        }
+        return node;
+    }
+
+    /**
      * Appends the node, taking it from its former parent.
      */
     public ContainerDataNode addChild(ContainerDataNode child) {

@@ -354,8 +354,9 @@ public class AutosarImporterExporter extends AbstractImporterExporter {
 		boolean considerConfigClasses = false;
 		// Resulting options: exportConfigClass and replaceConfigClass give replace with config
 		// classes, merge gives merge without them, mergeConfigClass gives merge with them. Any
-		// other strategy gives replace without config classes.
-		switch( templateAddition.getSelectedStrategy() )
+		// other strategy, or none stored, gives replace without config classes.
+		AutosarImporterExporterTemplateAddition.Strategy strategy = templateAddition.getSelectedStrategy();
+		switch( strategy == null ? templateAddition.getDefaultStrategy() : strategy )
 		{
 		    case exportConfigClass:
 		    {

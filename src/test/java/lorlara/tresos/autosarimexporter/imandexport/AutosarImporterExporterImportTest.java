@@ -87,6 +87,9 @@ public class AutosarImporterExporterImportTest {
         assertEquals("MergeOptions(importKey=ImportAutosar, addNewNodes=true, replaceConfig=true, suppressReadonlyWarnings=false, "
             + "configClassModeActive=true, configClassRestrictions=[PreCompile, PostBuild], configClassOverwriteMode=false)",
             mergeOptionsOfImport());
+        m_host.getTemplate().setSetting("strategy", null);
+        assertEquals("MergeOptions(importKey=ImportAutosar, addNewNodes=true, replaceConfig=true, suppressReadonlyWarnings=false, "
+            + "configClassModeActive=false, configClassRestrictions=[], configClassOverwriteMode=false)", mergeOptionsOfImport());
     }
 
     @Test

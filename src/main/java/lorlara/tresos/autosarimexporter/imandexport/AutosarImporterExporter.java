@@ -522,10 +522,15 @@ public class AutosarImporterExporter extends AbstractImporterExporter {
 	 * the internal arxml export.
 	 */
 	private void doExport(OperationStatus status) {
-		File targetFile = new File( templateAddition.getResolvedFileName(status) );
+		String fileName = templateAddition.getResolvedFileName(status);
 		if (!status.isOk()) {
 		    return ;
 		}
+		if (fileName == null || "".equals(fileName)) {
+			status.addStatus(AutosarOperationStatus.NO_FILE_FOR_IMPORT(getImporterExporterTemplate().getName()));
+			return;
+		}
+		File targetFile = new File( fileName );
 		
 		// Output goes to a sibling file first, for example "out.arxml" becomes "out.arxml.temp".
 		// The real target is overwritten only after the writer reports success. The temp file is

@@ -126,9 +126,17 @@ public class AutosarImporterExporterExportTest {
     }
 
     @Test
-    public void unknownModeGivesUnknownMode() {
+    public void unknownModeAndAMissingFileNameGiveTheirMessages() {
         StringBuilder report = new StringBuilder();
         assertFalse(m_host.run(7, report));
         assertEquals("ERROR: 7 invalid mode.\n", report.toString());
+
+        for (String fileName : new String[] { null, "" }) {
+            m_host.getTemplate().setSetting("fileName", fileName);
+            report = new StringBuilder();
+            assertFalse(m_host.run(1, report));
+            assertEquals("ERROR: No file for ExportAutosar specified.\n", report.toString());
+            assertFalse(new File(new File("").getAbsolutePath() + ".temp").exists());
+        }
     }
 }

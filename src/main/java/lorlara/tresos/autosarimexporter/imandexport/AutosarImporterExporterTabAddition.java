@@ -290,7 +290,8 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
     private void autoDetectAndSetContentType() {
         OperationStatus status = OperationStatus.getOkStatus();
 
-        String path = m_fileName.getPath();
+        // A relative path is resolved against the project folder, as the run resolves it.
+        String path = getImAndExporterTemplateAddition(status).getResolvedFileName(status);
         if (path == null) {
             return;
         }

@@ -140,6 +140,10 @@ public class AutosarImporterExporterTabAdditionTest {
         assertEquals(file.getPath(), m_template.getSetting("fileName"));
         assertEquals("AUTOSAR_4.0.3", m_contentType.getText());
         assertEquals("AUTOSAR_4.0.3", m_template.getSetting("contentType"));
+
+        // A relative path is looked for in the project folder, stubs/example, not the working one.
+        find(m_shell, Text.class).get(0).setText("incoming/supplier.arxml");
+        assertEquals("AUTOSAR_4.2.2", m_template.getSetting("contentType"));
     }
 
     @Test

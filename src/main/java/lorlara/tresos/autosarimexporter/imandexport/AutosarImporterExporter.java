@@ -165,8 +165,7 @@ public class AutosarImporterExporter extends AbstractImporterExporter {
 				}
 				return null;
 			case 2: // import
-				INode[] result = doImport(status);
-				return result;
+				return doImport(status);
 		}
 		status.addStatus(AutosarOperationStatus.UNKNOWN_MODE(mode));
 		return null;

@@ -104,8 +104,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
         return mainPane;
     }
     private void setAllVariantsVisibility(boolean isVisibile) {
-        Button allVarButton = (Button) m_allVariants.getControl();
-        allVarButton.setVisible(isVisibile);
+        m_allVariants.getControl().setVisible(isVisibile);
     }
 
     /**
@@ -122,8 +121,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
     private ConfigurationProject getConfigurationProject(AutosarImporterExporterTemplateAddition templateAddition) {
         ConfigurationProjectTemplate configProjectTemplate = templateAddition.getImporterExporterTemplate().getProjectTemplate();
         String projectName = configProjectTemplate.getName();
-        ConfigurationProject currentProject = ProjectManager.getConfigurationProject(projectName);
-        return currentProject;
+        return ProjectManager.getConfigurationProject(projectName);
     }
     private void addListeners() {
         getTemplate().addTemplateChangeListener(this);
@@ -297,7 +295,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
         }
 
         File file = new File(path);
-        if (file == null || !file.exists()) {
+        if (!file.exists()) {
             return;
         }
 
@@ -306,8 +304,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
             return;
         }
 
-        ContentType ct = AbstractASParserFactory.CONTENT_TYPE_AUTOSAR;
-        ContentType detectedType = uri.autoDetectContentType(ct, status);
+        ContentType detectedType = uri.autoDetectContentType(AbstractASParserFactory.CONTENT_TYPE_AUTOSAR, status);
 
         if (!status.isOk()) {
             return;

@@ -103,8 +103,8 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
         addListeners();
         return mainPane;
     }
-    private void setAllVariantsVisibility(boolean isVisibile) {
-        m_allVariants.getControl().setVisible(isVisibile);
+    private void setAllVariantsVisibility(boolean isVisible) {
+        m_allVariants.getControl().setVisible(isVisible);
     }
 
     /**
@@ -176,7 +176,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
         m_strategyListener = new SelectionListener() {
             @Override
             public void widgetSelected(SelectionEvent e) {
-                updateStrateySelection();
+                updateStrategySelection();
                 notifyTabAdditionChanged();
             }
 
@@ -638,7 +638,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
     public void templateChanged() {
         updateContentTypes();
         updateStrategyControls();
-        updateStrateySelection();
+        updateStrategySelection();
         updateAllVariantsWidget();
     }
 
@@ -649,7 +649,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
     /**
      * No selection, index -1, clears the stored strategy.
      */
-    private void updateStrateySelection() {
+    private void updateStrategySelection() {
         OperationStatus status = OperationStatus.getOkStatus();
         AutosarImporterExporterTemplateAddition templateAddition = getImAndExporterTemplateAddition(status);
         

@@ -371,7 +371,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
     }
 
     private void initValidateWidget(boolean active) {
-    ((Button) m_validate.getControl()).setSelection(active);
+        ((Button) m_validate.getControl()).setSelection(active);
     }
 
     /**
@@ -414,7 +414,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
         ((Button) m_configClassPreCompile.getControl()).setSelection(templateAddition.isConfigClassPreCompileActive());
         ((Button) m_configClassLink.getControl()).setSelection(templateAddition.isConfigClassLinkActive());
         ((Button) m_configClassPostBuild.getControl()).setSelection(templateAddition.isConfigClassPostBuildActive());
-    ((Button) m_configClassOverwriteMode.getControl()).setSelection(templateAddition.isConfigClassOverwriteModeActive());
+        ((Button) m_configClassOverwriteMode.getControl()).setSelection(templateAddition.isConfigClassOverwriteModeActive());
     }
 
     private void initializeGui(Composite mainPane) {
@@ -490,7 +490,7 @@ public class AutosarImporterExporterTabAddition extends AbstractImporterExporter
         m_configClassPreCompile = new CheckBox(configClassGroup, AutosarImExporterNLS.LABEL_CONFIGCLASS_PRECOMPILE());
         m_configClassLink = new CheckBox(configClassGroup, AutosarImExporterNLS.LABEL_CONFIGCLASS_LINKTIME());
         m_configClassPostBuild = new CheckBox(configClassGroup, AutosarImExporterNLS.LABEL_CONFIGCLASS_POSTBUILD());
-    m_configClassOverwriteMode = new CheckBox(configClassGroup, AutosarImExporterNLS.LABEL_CONFIGCLASSOVERWRITEMODE());
+        m_configClassOverwriteMode = new CheckBox(configClassGroup, AutosarImExporterNLS.LABEL_CONFIGCLASSOVERWRITEMODE());
         m_configClassOverwriteMode.getControl().setLayoutData(new GridData(GridData.FILL, SWT.LEFT, true, false, 3, 1));
         // The overwrite box is created just above, so the null check in this method does not end
         // the call here.
